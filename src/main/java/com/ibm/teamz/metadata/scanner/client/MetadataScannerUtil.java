@@ -21,10 +21,10 @@ import java.util.StringTokenizer;
 public class MetadataScannerUtil {
 	
 	/**
-	 * The returned List of types are all trimmed; when bCaseSensitive is true,
+	 * The returned List of types are all trimmed; when bSkipDuplicates is true,
 	 * duplicate types are skipped.
 	 */
-	public static final List<String> getDependencyTypes(ITeamRepository rpt, ILanguageDefinition langdef, IFileMetadataScannerFilter filter, boolean bCaseSensitive){
+	public static final List<String> getDependencyTypes(ITeamRepository rpt, ILanguageDefinition langdef, IFileMetadataScannerFilter filter, boolean bSkipDuplicates){
 		final List<String> types = new ArrayList<String>();
 		if( rpt != null ) {
 			// The lookup below sends one ID per top-level scanner entry of the language
@@ -46,7 +46,7 @@ public class MetadataScannerUtil {
 					// A null filter accepts every scanner.
 					if( filter!=null && filter.accept(scn)==false )
 						continue;
-					getDependencyTypes(scn,types,bCaseSensitive);
+					getDependencyTypes(scn,types,bSkipDuplicates);
 				}
 			} catch (TeamRepositoryException e) {
 				// return the types collected so far
@@ -61,7 +61,7 @@ public class MetadataScannerUtil {
 		getDependencyTypes(scn,types,false);
 		return types;
 	}
-	public static final void getDependencyTypes(IFileMetadataScanner scn, List<String> types, boolean bCaseSensitive ){
+	public static final void getDependencyTypes(IFileMetadataScanner scn, List<String> types, boolean bSkipDuplicates ){
 		if( types == null )
 			types = new ArrayList<String>();
 		final String depTypes = scn.getDependencyTypes();
@@ -73,7 +73,7 @@ public class MetadataScannerUtil {
 				final String tok = st.nextToken().trim();
 				// Only this branch removes duplicates. Matching is exact, so "A" and "a" are both
 				// kept.
-				if( bCaseSensitive ){
+				if( bSkipDuplicates ){
 					if( types.contains(tok) == false )
 						types.add(tok);
 				} else {
