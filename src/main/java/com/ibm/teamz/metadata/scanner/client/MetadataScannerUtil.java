@@ -29,19 +29,19 @@ public class MetadataScannerUtil {
 		if( rpt != null ) {
 			// The lookup below sends one ID per top-level scanner entry of the language
 			// definition, in that list's order.
-			final IMetadataScannerClientLibrary libdpparser = (IMetadataScannerClientLibrary)rpt.getClientLibrary(IMetadataScannerClientLibrary.class);
-			final List<?> toplevelScannerEnpoints = langdef.getSourceCodeDataScanners();
-			final List<String> toplevelScannerId = new ArrayList<String>();
-			for( Object scann : toplevelScannerEnpoints ) {
-				toplevelScannerId.add(StringHelperUtil.toString((IStringHelper)scann));
+			final IMetadataScannerClientLibrary scannerLibrary = (IMetadataScannerClientLibrary)rpt.getClientLibrary(IMetadataScannerClientLibrary.class);
+			final List<?> toplevelScannerEntries = langdef.getSourceCodeDataScanners();
+			final List<String> toplevelScannerIds = new ArrayList<String>();
+			for( Object scannerEntry : toplevelScannerEntries ) {
+				toplevelScannerIds.add(StringHelperUtil.toString((IStringHelper)scannerEntry));
 			}
-			final String[] pIds = new String[toplevelScannerId.size()];
-			toplevelScannerId.toArray(pIds);
+			final String[] scannerIds = new String[toplevelScannerIds.size()];
+			toplevelScannerIds.toArray(scannerIds);
 			// Only the lookup throws the checked TeamRepositoryException, and no types have been
 			// added yet. A repository failure therefore returns an empty list instead of
 			// propagating.
 			try {
-				final IFileMetadataScanner[] availableScanners = libdpparser.getMetadataScanner(pIds);
+				final IFileMetadataScanner[] availableScanners = scannerLibrary.getMetadataScanner(scannerIds);
 				for( IFileMetadataScanner scn : availableScanners ) {
 					// A null filter accepts every scanner.
 					if( filter!=null && filter.accept(scn)==false )
